@@ -2,6 +2,7 @@ package valvadex.ai_zhedielj.BrtDemo1;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.WindowManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -47,13 +48,14 @@ public class StationTest {
     return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
   }
 
-  /** The screen of job 1: the eleven routes at TextSize 72, titled Station with the title bar hidden. */
+  /** The screen of job 1: the eleven routes at TextSize 72, titled Station, status and title bars hidden. */
   private static void assertOpened(Station station) {
     assertEquals(Arrays.asList(ROUTES), LaunchStation.rows(station));
     ListView list = LaunchStation.list(station);
     assertEquals(72f, ((TextView) list.getAdapter().getView(0, null, list)).getTextSize(), 0f);
     assertEquals("Station", station.getTitle().toString());
     assertFalse(station.getActionBar().isShowing());
+    assertTrue((station.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
   }
 
   @Test
