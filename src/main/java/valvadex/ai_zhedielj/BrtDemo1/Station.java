@@ -28,7 +28,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -436,8 +435,7 @@ import kawa.standard.require;
 
   public Station() {
     ModuleInfo.register(this);
-    Station$frame frame;
-    frame = new Station$frame();
+    Station$frame frame = new Station$frame();
     frame.$main = this;
     // The second argument selects which body the frame runs, so each number must stay unique. The
     // last argument packs arity as (max << 12) | min. For example, 4097 = 0x1001 is exactly one
@@ -456,9 +454,8 @@ import kawa.standard.require;
     process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
     dispatchEvent = new ModuleMethod(frame, 13, DISPATCH_EVENT, 16388);
     lookup$Mnhandler = new ModuleMethod(frame, 14, LOOKUP_HANDLER, 8194);
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
-    moduleMethod.setProperty("source-location","/tmp/runtime1953530198048314368.scm:542");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location","/tmp/runtime1953530198048314368.scm:542");
     $define = new ModuleMethod(frame, 16, "$define", 0);
     stationsThunk = new ModuleMethod(frame, 17, null, 0);
     formPropertiesThunk = new ModuleMethod(frame, 18, null, 0);
@@ -475,15 +472,12 @@ import kawa.standard.require;
    */
   public final void run(CallContext $ctx) throws Throwable {
     Consumer $result = $ctx.consumer;
-    Runnable res1 = (Runnable)require.find("com.google.youngandroid.runtime");
-    res1.run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     $Stdebug$Mnform$St = Boolean.FALSE;
     // The form environment is named "Station" and the global one "Station-global-vars", both
     // derived from FORM_NAME.
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_NAME));
-    FString stringAppend = strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars");
-    String str = stringAppend == null ? null : stringAppend.toString();
-    this.global$Mnvar$Mnenvironment = Environment.make(str);
+    this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars").toString());
     // The static instance is cleared while the definitions run; $define assigns it once run()
     // returns.
     Station = null;
@@ -492,8 +486,7 @@ import kawa.standard.require;
     this.components$Mnto$Mncreate = LList.Empty;
     this.global$Mnvars$Mnto$Mncreate = LList.Empty;
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
-    Runnable res2 = (Runnable)require.find("com.google.youngandroid.runtime");
-    res2.run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Pair stationNames = LList.list1("B1");
       // The chain calls extend stationNames in place, and stationNames stays the list head. list1
@@ -610,64 +603,53 @@ import kawa.standard.require;
     // stations list, and a new route needs a name there, a branch here and its own pair of
     // location lists.
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.getProperty$1(LIST_VIEW1, SELECTION), "B1"), SELECTION_EQ_B1_LOC, "=") != Boolean.FALSE) {
-      ModuleMethod append = strings.string$Mnappend;
       Pair parts = LList.list1("\u5ba2\u8fd0\u6362\u4e58\u4e2d\u5fc3\u81f3\u67a3\u5e84\u897f\u7ad9\u3000\u3000<font color=aqua>2\u5143</font>");
       // Parts follow a fixed layout: a header with the fare in an aqua font tag, "<br><br>", two
       // timetable lines separated by "<br>", "<br><br>", then the stop list in <small>. That gives
       // 1 + 4 + 1 + 1 = 7 parts, matching the seven entries of JOIN_B1_LOC.
       LList.chain1(LList.chain1(LList.chain4(parts, "<br><br>", "\u5ba2\u8fd0\u4e2d\u5fc3:\u3000\u3000\u30005:25\u201420:40", "<br>", "\u67a3\u5e84\u897f\u7ad9:\u3000\u3000\u30005:20\u201420:30"), "<br><br>"), "<small>\u5ba2\u8fd0\u6362\u4e58\u4e2d\u5fc3\u3001\u5efa\u8bbe\u8def\u3001\u89e3\u653e\u8def\u3001\u5149\u660e\u5e7f\u573a\u3001\u9752\u6a80\u8def\u3001\u534e\u5c71\u8def\u3001\u8054\u901a\u6362\u4e58\u4e2d\u5fc3\uff08\u4e1c\u6e56\uff09\u3001\u5e02\u4e2d\u5de5\u4e1a\u56ed\u3001\u9057\u68e0\u3001\u5317\u4e8e\u3001\u5f20\u8303\u3001\u6768\u5cea\u3001\u5e97\u97e9\u8def\u3001\u590d\u5143\u4e94\u8def\u3001\u5357\u77f3\u3001\u957f\u767d\u5c71\u8def\u3001\u9f9f\u5c71\u516c\u56ed\u3001\u51e4\u9e23\u6e56\u7ad9\u3001\u592a\u9633\u5e7f\u573a\u3001\u5b89\u4fa8\u516c\u5bd3\u3001\u5149\u660e\u82b1\u82d1\u3001\u56db\u91cc\u77f3\u3001\u5e02\u59d4\u515a\u6821\u3001\u4e34\u5c71\u516c\u56ed\u3001\u65b0\u534e\u4e66\u5e97\u3001\u67a3\u5e84\u897f\u7ad9</small>");
-      message = runtime.callYailPrimitive(append, parts, JOIN_B1_LOC, "join");
+      message = runtime.callYailPrimitive(strings.string$Mnappend, parts, JOIN_B1_LOC, "join");
     } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.getProperty$1(LIST_VIEW1, SELECTION), "B2"), SELECTION_EQ_B2_LOC, "=") != Boolean.FALSE) {
-      ModuleMethod append = strings.string$Mnappend;
       Pair parts = LList.list1("<small>\u5ba2\u8fd0\u6362\u4e58\u4e2d\u5fc3\u81f3\u53f0\u513f\u5e84\u5927\u6865\u505c\u8f66\u573a</small>\u3000<font color=aqua>3\u5143</font>");
       // This route has a third timetable line, giving 1 + 4 + 4 = 9 parts.
       LList.chain4(LList.chain4(parts, "<br><br>", "\u5ba2\u8fd0\u4e2d\u5fc3:\u3000\u3000\u3000\u3000\u3000\u30006:00\u201422:00", "<br>", "\u53f0\u513f\u5e84\u5927\u6865\u505c\u8f66\u573a:\u3000\u30006:00\u201420:00"), "<br>", "\u53f0\u513f\u5e84\u53e4\u57ce\u897f\u95e8:\u3000\u3000\u300020:30\u201422:00", "<br><br>", "<small>\u5ba2\u8fd0\u6362\u4e58\u4e2d\u5fc3\u3001\u6e29\u6cc9\u5c0f\u9547\u3001\u5434\u6797\u3001\u6ce5\u6c9f\u3001\u53f0\u513f\u5e84\u5f00\u53d1\u533a\u3001\u738b\u6641\u96c6\u56e2\u3001\u53f0\u513f\u5e84\u5927\u6865\u505c\u8f66\u573a</small>");
-      message = runtime.callYailPrimitive(append, parts, JOIN_B2_LOC, "join");
+      message = runtime.callYailPrimitive(strings.string$Mnappend, parts, JOIN_B2_LOC, "join");
     } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.getProperty$1(LIST_VIEW1, SELECTION), "B3"), SELECTION_EQ_B3_LOC, "=") != Boolean.FALSE) {
-      ModuleMethod append = strings.string$Mnappend;
       Pair parts = LList.list1("\u5c71\u4ead\u6c7d\u8f66\u7ad9\u81f3\u590d\u5143\u4e94\u8def\u3000\u3000<font color=aqua>2\u5143</font>");
       LList.chain1(LList.chain1(LList.chain4(parts, "<br><br>", "\u590d\u5143\u4e94\u8def:\u3000\u3000\u3000\u30006:20\u201419:00", "<br>", "\u5c71\u4ead\u6c7d\u8f66\u7ad9:\u3000\u3000\u30006:30\u201419:00"), "<br><br>"), "<small>\u5c71\u4ead\u6c7d\u8f66\u7ad9\u3001\u96ea\u5c71\u3001\u9a73\u5c71\u5934\u3001\u897f\u96c6\u3001\u9676\u5e84\u6362\u4e58\u7ad9\u3001\u5c71\u5bb6\u6797\u3001\u590d\u5143\u4e94\u8def</small>");
-      message = runtime.callYailPrimitive(append, parts, JOIN_B3_LOC, "join");
+      message = runtime.callYailPrimitive(strings.string$Mnappend, parts, JOIN_B3_LOC, "join");
     } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.getProperty$1(LIST_VIEW1, SELECTION), "B4"), SELECTION_EQ_B4_LOC, "=") != Boolean.FALSE) {
-      ModuleMethod append = strings.string$Mnappend;
       Pair parts = LList.list1("\u5cc4\u57ce\u6c7d\u8f66\u7ad9\u81f3\u8054\u901a\u6362\u4e58\u4e2d\u5fc3\u3000\u3000<font color=aqua>2\u5143</font>");
       LList.chain1(LList.chain1(LList.chain4(parts, "<br><br>", "\u8054\u901a\u6362\u4e58\u4e2d\u5fc3:\u3000\u30006:30\u201420:06", "<br>", "\u5cc4\u57ce\u6c7d\u8f66\u7ad9:\u3000\u3000\u30006:30\u201420:30"), "<br><br>"), "<small>\u5cc4\u57ce\u6c7d\u8f66\u7ad9\u3001\u9e6d\u9e23\u5c71\u5e84\u3001\u5e1d\u8c6a\u9152\u5382\uff08\u6c7d\u8f66\u4ea4\u6613\u5e02\u573a\uff09\u3001\u4eba\u6c11\u8def\u3001\u8054\u901a\u6362\u4e58\u4e2d\u5fc3</small>");
-      message = runtime.callYailPrimitive(append, parts, JOIN_B4_LOC, "join");
+      message = runtime.callYailPrimitive(strings.string$Mnappend, parts, JOIN_B4_LOC, "join");
     } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.getProperty$1(LIST_VIEW1, SELECTION), "B5"), SELECTION_EQ_B5_LOC, "=") != Boolean.FALSE) {
-      ModuleMethod append = strings.string$Mnappend;
       Pair parts = LList.list1("\u67a3\u5e84\u897f\u7ad9\u81f3\u9676\u5e84\u6362\u4e58\u7ad9\u3000\u3000<font color=aqua>2\u5143</font>");
       LList.chain1(LList.chain1(LList.chain4(parts, "<br><br>", "\u67a3\u5e84\u897f\u7ad9:\u3000\u3000\u3000\u30006:10\u201418:50", "<br>", "\u9676\u5e84\u6362\u4e58\u7ad9:\u3000\u3000\u30006:10\u201418:55"), "<br><br>"), "<small>\u67a3\u5e84\u897f\u7ad9\u3001\u9ec4\u6cb3\u8def\u3001\u5929\u5c71\u8def\u3001\u51e4\u51f0\u53f0\u3001\u73b0\u4ee3\u5b66\u6821\u3001\u56db\u91cc\u77f3\uff08\u6d59\u5546\u5927\u53a6\uff09\u3001\u9c81\u6caa\u6c7d\u8f66\u57ce\u3001\u67a3\u77ff\u96c6\u56e2\u603b\u533b\u9662\u3001\u5b66\u9662\u3001\u516b\u4e2d\u4e1c\u6821\u3001\u67a3\u66f9\u8def\u3001\u9676\u5e84\u9547\u653f\u5e9c\u3001\u9676\u5e84\u6c7d\u8f66\u7ad9\u3001\u9676\u5e84\u6362\u4e58\u7ad9</small>");
-      message = runtime.callYailPrimitive(append, parts, JOIN_B5_LOC, "join");
+      message = runtime.callYailPrimitive(strings.string$Mnappend, parts, JOIN_B5_LOC, "join");
     } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.getProperty$1(LIST_VIEW1, SELECTION), "B10"), SELECTION_EQ_B10_LOC, "=") != Boolean.FALSE) {
-      ModuleMethod append = strings.string$Mnappend;
       Pair parts = LList.list1("\u4eac\u6caa\u9ad8\u94c1\u67a3\u5e84\u7ad9\u81f3\u53f0\u513f\u5e84\u53e4\u57ce\u3000<font color=aqua>5\u5143</font>");
       LList.chain1(LList.chain1(LList.chain4(parts, "<br><br>", "\u4eac\u6caa\u9ad8\u94c1\u67a3\u5e84\u7ad9:\u3000\u30007:20\u201420:30", "<br>", "\u53f0\u513f\u5e84\u53e4\u57ce:\u3000\u3000\u3000\u30005:40\u201420:00"), "<br><br>"), "<small>\u4eac\u6caa\u9ad8\u94c1\u67a3\u5e84\u7ad9\u3001\u51e4\u9e23\u6e56\u3001\u8054\u901a\u6362\u4e58\u4e2d\u5fc3\u3001\u5ba2\u8fd0\u6362\u4e58\u4e2d\u5fc3\u3001\u6ce5\u6c9f\u3001\u738b\u6641\u96c6\u56e2\u3001\u53f0\u513f\u5e84\u53e4\u57ce</small>");
-      message = runtime.callYailPrimitive(append, parts, JOIN_B10_LOC, "join");
+      message = runtime.callYailPrimitive(strings.string$Mnappend, parts, JOIN_B10_LOC, "join");
     } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.getProperty$1(LIST_VIEW1, SELECTION), "T1"), SELECTION_EQ_T1_LOC, "=") != Boolean.FALSE) {
-      ModuleMethod append = strings.string$Mnappend;
       Pair parts = LList.list1("<small>\u5ba2\u8fd0\u6362\u4e58\u4e2d\u5fc3\u7ad9\u81f3\u4eac\u6caa\u9ad8\u94c1\u67a3\u5e84\u7ad9</small>\u3000<font color=aqua>2\u5143</font>");
       LList.chain1(LList.chain1(LList.chain4(parts, "<br><br>", "\u5ba2\u8fd0\u6362\u4e58\u4e2d\u5fc3:\u3000\u30006:00\u201420:50", "<br>", "\u4eac\u6caa\u9ad8\u94c1\u67a3\u5e84\u7ad9:\u30006:00\u201422:10"), "<br><br>"), "<small>\u5ba2\u8fd0\u6362\u4e58\u4e2d\u5fc3\u3001\u89e3\u653e\u8def\u3001\u5149\u660e\u5e7f\u573a\u3001\u9752\u6a80\u8def\u3001\u534e\u5c71\u8def\u3001\u8054\u901a\u6362\u4e58\u4e2d\u5fc3\u3001\u590d\u5143\u4e94\u8def\u3001\u9f9f\u5c71\u516c\u56ed\u3001\u51e4\u9e23\u6e56\u3001\u592a\u9633\u5e7f\u573a\u3001\u5b89\u4fa8\u516c\u5bd3\u3001\u6d77\u6cb3\u8def\u3001\u6dee\u6cb3\u8def\u3001\u89c4\u5212\u4e8c\u8def\u3001\u4eac\u6caa\u9ad8\u94c1\u67a3\u5e84\u7ad9</small>");
-      message = runtime.callYailPrimitive(append, parts, JOIN_T1_LOC, "join");
+      message = runtime.callYailPrimitive(strings.string$Mnappend, parts, JOIN_T1_LOC, "join");
     } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.getProperty$1(LIST_VIEW1, SELECTION), "T2"), SELECTION_EQ_T2_LOC, "=") != Boolean.FALSE) {
-      ModuleMethod append = strings.string$Mnappend;
       Pair parts = LList.list1("\u8054\u901a\u6362\u4e58\u4e2d\u5fc3\u81f3\u67a3\u5e84\u897f\u7ad9\u3000\u3000\u3000<font color=aqua>2\u5143</font>");
       LList.chain1(LList.chain1(LList.chain4(parts, "<br><br>", "\u8054\u901a\u6362\u4e58\u4e2d\u5fc3:\u3000\u30006:30\u201417:00", "<br>", "\u67a3\u5e84\u897f\u7ad9:\u3000\u3000\u3000\u30007:25\u201417:50"), "<br><br>"), "<small>\u8054\u901a\u6362\u4e58\u4e2d\u5fc3\u3001\u590d\u5143\u4e94\u8def\u3001\u9f9f\u5c71\u516c\u56ed\u3001\u51e4\u9e23\u6e56\u3001\u592a\u9633\u5e7f\u573a\u3001\u5b89\u4fa8\u516c\u5bd3\u3001\u9c81\u6caa\u6c7d\u8f66\u57ce\u3001\u56db\u91cc\u77f3\uff08\u6d59\u5546\u5927\u53a6\uff09\u3001\u73b0\u4ee3\u5b66\u6821\u3001\u51e4\u51f0\u53f0\u3001\u5929\u5c71\u8def\u3001\u9ec4\u6cb3\u8def\u3001\u67a3\u5e84\u897f\u7ad9</small>");
-      message = runtime.callYailPrimitive(append, parts, JOIN_T2_LOC, "join");
+      message = runtime.callYailPrimitive(strings.string$Mnappend, parts, JOIN_T2_LOC, "join");
     } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.getProperty$1(LIST_VIEW1, SELECTION), "15"), SELECTION_EQ_15_LOC, "=") != Boolean.FALSE) {
-      ModuleMethod append = strings.string$Mnappend;
       Pair parts = LList.list1("\u82b1\u56ed\u6c7d\u8f66\u603b\u7ad9\u81f3\u8054\u901a\u6362\u4e58\u4e2d\u5fc3\u3000<font color=aqua>2\u5143</font>");
       LList.chain1(LList.chain1(LList.chain4(parts, "<br><br>", "\u5927\u8fd0\u6cb3\u7269\u6d41:\u3000\u3000\u3000\u3000\u30005:15\u201420:30", "<br>", "\u8054\u901a\u6362\u4e58\u4e2d\u5fc3:\u3000\u3000\u3000\u30005:55\u201421:22"), "<br><br>"), "<small>\u5927\u8fd0\u6cb3\u7269\u6d41\u3001\u9999\u6e2f\u8857\u3001\u6c7d\u8f66\u603b\u7ad9\u3001\u5e02\u5e9c\u540d\u82d1\u3001\u9752\u5c11\u5e74\u5bab\uff08\u5546\u4e1a\u94f6\u884c\uff09\u3001\u6052\u6607\u56fd\u9645\u3001\u4eba\u6c11\u94f6\u884c\u3001\u534e\u5357\u5c0f\u533a\u3001\u5e02\u4e2d\u6cd5\u9662\u3001\u6587\u5316\u5e7f\u573a\u3001\u9c81\u5357\u6c34\u57ce\u3001\u9f99\u5934\u897f\u8def\u3001\u8054\u901a\u6362\u4e58\u4e2d\u5fc3</small>");
-      message = runtime.callYailPrimitive(append, parts, JOIN_15_LOC, "join");
+      message = runtime.callYailPrimitive(strings.string$Mnappend, parts, JOIN_15_LOC, "join");
     } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.getProperty$1(LIST_VIEW1, SELECTION), "25"), SELECTION_EQ_25_LOC, "=") != Boolean.FALSE) {
-      ModuleMethod append = strings.string$Mnappend;
       Pair parts = LList.list1("\u56fd\u6cf0\u82b1\u56ed\u81f3\u8054\u901a\u6362\u4e58\u4e2d\u5fc3\u3000\u3000<font color=aqua>2\u5143</font>");
       LList.chain1(LList.chain1(LList.chain4(parts, "<br><br>", "\u56fd\u6cf0\u82b1\u56ed:\u3000\u3000\u3000\u3000\u3000\u30005:50\u201420:00", "<br>", "\u8054\u901a\u6362\u4e58\u4e2d\u5fc3:\u3000\u3000\u3000\u30006:20\u201420:30"), "<br><br>"), "<small>\u56fd\u6cf0\u82b1\u56ed\u3001\u82f9\u679c\u82b1\u56ed\u3001\u5e02\u5987\u4fdd\u9662\u3001\u67a3\u5e84\u4e09\u4e2d\u3001\u5e02\u7acb\u533b\u9662\u3001\u4eba\u529b\u8d44\u6e90\u5e02\u573a\u3001\u6e05\u534e\u56ed\u3001\u8054\u901a\u6362\u4e58\u4e2d\u5fc3</small>");
-      message = runtime.callYailPrimitive(append, parts, JOIN_25_LOC, "join");
+      message = runtime.callYailPrimitive(strings.string$Mnappend, parts, JOIN_25_LOC, "join");
     } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.getProperty$1(LIST_VIEW1, SELECTION), "35"), SELECTION_EQ_35_LOC, "=") != Boolean.FALSE) {
-      ModuleMethod append = strings.string$Mnappend;
       Pair parts = LList.list1("\u516c\u4ea4\u603b\u7ad9\u81f3\u8054\u901a\u6362\u4e58\u4e2d\u5fc3\u3000\u3000<font color=aqua>2\u5143</font>");
       LList.chain1(LList.chain1(LList.chain4(parts, "<br><br>", "\u56fd\u6cf0\u82b1\u56ed:\u3000\u3000\u3000\u3000\u3000\u30005:40\u201420:00", "<br>", "\u8054\u901a\u6362\u4e58\u4e2d\u5fc3:\u3000\u3000\u3000\u30006:20\u201420:40"), "<br><br>"), "<small>\u56fd\u6cf0\u82b1\u56ed\u3001\u82f9\u679c\u82b1\u56ed\u3001\u7ecf\u6d4e\u5b66\u6821\u3001\u5229\u6c11\u3001\u516c\u4ea4\u603b\u7ad9\u3001\u541b\u5c71\u5546\u57ce\u3001\u4ea4\u901a\u533b\u9662\u3001\u6a80\u897f\u5c0f\u533a\u3001\u679c\u54c1\u6279\u53d1\u5e02\u573a\u3001\u94f6\u5ea7\u5e7f\u573a\u3001\u946b\u660c\u8def\u3001\u4e16\u7eaa\u7389\u5cf0\u3001\u8054\u901a\u6362\u4e58\u4e2d\u5fc3</small>");
-      message = runtime.callYailPrimitive(append, parts, JOIN_35_LOC, "join");
+      message = runtime.callYailPrimitive(strings.string$Mnappend, parts, JOIN_35_LOC, "join");
     } else {
       // A selection matching none of the eleven names leaves message as false, and that value is
       // still passed to the dialog.
@@ -694,8 +676,7 @@ import kawa.standard.require;
 
   public Object lookupInFormEnvironment(Symbol symName, Object defaultValue) {
     // A null environment means run() has not built it yet; the default is returned.
-    boolean hasEnvironment = this.form$Mnenvironment != null;
-    if (hasEnvironment && this.form$Mnenvironment.isBound(symName)) {
+    if (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(symName)) {
       return this.form$Mnenvironment.get(symName);
     } else {
       return defaultValue;
@@ -703,9 +684,7 @@ import kawa.standard.require;
   }
 
   public boolean isBoundInFormEnvironment(Symbol symName) {
-    Environment env = this.form$Mnenvironment;
-    boolean isBound = env.isBound(symName);
-    return isBound;
+    return this.form$Mnenvironment.isBound(symName);
   }
 
   public void addToGlobalVarEnvironment(Symbol symName, Object value) {
@@ -731,8 +710,7 @@ import kawa.standard.require;
   }
 
   public void addToFormDoAfterCreation(Object thunk) {
-    Pair pair = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
-    this.form$Mndo$Mnafter$Mncreation = (LList) pair;
+    this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
   }
 
   public void sendError(Object error) {
@@ -799,8 +777,7 @@ import kawa.standard.require;
   @Override
   public void $define() {
     try {
-      Scheme instance = Scheme.getInstance();
-      Language.setDefaults(instance);
+      Language.setDefaults(Scheme.getInstance());
       try {
         // A failure while building the queues is reported, and setup still continues with whatever
         // was queued before the failure.
@@ -824,8 +801,7 @@ import kawa.standard.require;
       }
       try {
         addToGlobalVars(NULL_VALUE, nullValueThunk);
-        LList varValPairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
-        for (Object vars = varValPairs; vars != LList.Empty; vars = ((Pair)vars).getCdr()) {
+        for (Object vars = lists.reverse(this.global$Mnvars$Mnto$Mncreate); vars != LList.Empty; vars = ((Pair)vars).getCdr()) {
           Object varVal = ((Pair)vars).getCar();
           Object var = lists.car.apply1(varVal);
           Object val$Mnthunk = lists.cadr.apply1(varVal);
@@ -845,7 +821,6 @@ import kawa.standard.require;
         for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair)descriptors).getCdr()) {
           Object componentInfo = ((Pair)descriptors).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Object container = lookupInFormEnvironment((Symbol)containerName);
@@ -858,7 +833,6 @@ import kawa.standard.require;
         // Run the property initializers of the components.
         for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair)descriptors).getCdr()) {
           Object componentInfo = ((Pair)descriptors).getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
@@ -867,7 +841,6 @@ import kawa.standard.require;
         for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair)descriptors).getCdr()) {
           Object componentInfo = ((Pair)descriptors).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
       } catch (YailRuntimeError ex) {
@@ -884,14 +857,12 @@ import kawa.standard.require;
    */
   public static SimpleSymbol symbolAppend(Object[] symbols$Mnlist) throws Throwable {
     LList symbols = LList.makeList(symbols$Mnlist, 0);
-    Procedure proc = Scheme.apply;
-    ModuleMethod append = strings.string$Mnappend;
     LList names = LList.Empty;
     for (Object sym = symbols; sym != LList.Empty; sym = ((Pair)sym).getCdr()) {
       Object car = ((Pair)sym).getCar();
       names = Pair.make(misc.symbol$To$String((Symbol)car), names);
     }
-    Object result = proc.apply2(append, LList.reverseInPlace(names));
+    Object result = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     return misc.string$To$Symbol((CharSequence)result);
   }
 
