@@ -698,15 +698,15 @@ import kawa.standard.require;
     this.events$Mnto$Mnregister = lists.cons(lists.cons(component, eventName), this.events$Mnto$Mnregister);
   }
 
-  public void addToComponents(Object container$Mnname, Object component$Mntype, Object component$Mnname, Object init$Mnthunk) {
+  public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
     // Each descriptor is (container, type, name, init-thunk); $define reads the fields by position
     // with car, cadr, caddr and cadddr.
-    this.components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname, init$Mnthunk), this.components$Mnto$Mncreate);
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
   }
 
-  public void addToGlobalVars(Object var, Object val$Mnthunk) {
+  public void addToGlobalVars(Object var, Object valueThunk) {
     // Each entry is (var, thunk); the thunk is called once when the variable is created.
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), this.global$Mnvars$Mnto$Mncreate);
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valueThunk), this.global$Mnvars$Mnto$Mncreate);
   }
 
   public void addToFormDoAfterCreation(Object thunk) {
@@ -804,12 +804,12 @@ import kawa.standard.require;
         for (Object vars = lists.reverse(this.global$Mnvars$Mnto$Mncreate); vars != LList.Empty; vars = ((Pair)vars).getCdr()) {
           Object varVal = ((Pair)vars).getCar();
           Object var = lists.car.apply1(varVal);
-          Object val$Mnthunk = lists.cadr.apply1(varVal);
+          Object valueThunk = lists.cadr.apply1(varVal);
           // Global variables are created in declaration order, each by calling its thunk once. The
           // lists were built by prepending, so reversing them restores source order.
           // *the-null-value* was queued last, so after the reverse it is created last, after
           // g$stations.
-          addToGlobalVarEnvironment((Symbol)var, Scheme.applyToArgs.apply1(val$Mnthunk));
+          addToGlobalVarEnvironment((Symbol)var, Scheme.applyToArgs.apply1(valueThunk));
         }
         // Form property promises are forced only after the global variables exist, and before any
         // component is created.
@@ -855,8 +855,8 @@ import kawa.standard.require;
    * Joins symbol names into one symbol. For example, Station and -x give Station-x. Names are
    * collected in reverse, then reversed in place, so the input order is kept.
    */
-  public static SimpleSymbol symbolAppend(Object[] symbols$Mnlist) throws Throwable {
-    LList symbols = LList.makeList(symbols$Mnlist, 0);
+  public static SimpleSymbol symbolAppend(Object[] symbolArray) throws Throwable {
+    LList symbols = LList.makeList(symbolArray, 0);
     LList names = LList.Empty;
     for (Object sym = symbols; sym != LList.Empty; sym = ((Pair)sym).getCdr()) {
       Object car = ((Pair)sym).getCar();

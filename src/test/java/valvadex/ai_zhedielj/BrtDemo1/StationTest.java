@@ -48,7 +48,7 @@ public class StationTest {
     return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
   }
 
-  /** The screen of job 1: the eleven routes at TextSize 72, titled Station, status and title bars hidden. */
+  /** The opened screen: the eleven routes at TextSize 72, titled Station, status and title bars hidden. */
   private static void assertOpened(Station station) {
     assertEquals(Arrays.asList(ROUTES), LaunchStation.rows(station));
     ListView list = LaunchStation.list(station);
