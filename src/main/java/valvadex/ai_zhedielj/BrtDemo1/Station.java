@@ -715,8 +715,7 @@ import kawa.standard.require;
 
   public void sendError(Object error) {
     // A null error is passed on as a null string.
-    String str = error == null ? null : error.toString();
-    RetValManager.sendError(str);
+    RetValManager.sendError(error == null ? null : error.toString());
   }
 
   /**
@@ -729,11 +728,10 @@ import kawa.standard.require;
       Object message = Scheme.applyToArgs.apply1(getMessage);
       String errorType = "Runtime Error";
       String buttonText = "End Application";
-      String str = message == null ? null : message.toString();
       if (ex instanceof YailRuntimeError) {
         errorType = ((YailRuntimeError) ex).getErrorType();
       }
-      RuntimeErrorAlert.alert(this, str, errorType, buttonText);
+      RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), errorType, buttonText);
     } catch (Throwable e) {
       throw rethrow(e);
     }
@@ -795,9 +793,8 @@ import kawa.standard.require;
       for (Object event = this.events$Mnto$Mnregister; event != LList.Empty; event = ((Pair)event).getCdr()) {
         Object eventInfo = ((Pair)event).getCar();
         Object componentName = lists.car.apply1(eventInfo);
-        String str = componentName == null ? null : componentName.toString();
         Object eventName = lists.cdr.apply1(eventInfo);
-        EventDispatcher.registerEventForDelegation(this, str, eventName == null ? null : eventName.toString());
+        EventDispatcher.registerEventForDelegation(this, componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
       }
       try {
         addToGlobalVars(NULL_VALUE, nullValueThunk);
